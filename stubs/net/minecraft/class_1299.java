@@ -1,15 +1,7 @@
 // Stand-in for Minecraft's EntityType: an id and the entity class it makes.
 package net.minecraft;
 
-public class class_1299<T extends class_1297> {
-    private final class_2960 id;
-    private final Class<T> entityClass;
-
-    public class_1299(class_2960 id, Class<T> entityClass) {
-        this.id = id;
-        this.entityClass = entityClass;
-    }
-
+public record class_1299<T extends class_1297>(class_2960 id, Class<T> entityClass) {
     public static class_2960 method_5890(class_1299<?> type) {
         return type.id;
     }
