@@ -4,6 +4,9 @@ import mobius.dinocore.DinoCategory;
 import mobius.dinocore.DinoMobCapper;
 import mobius.dinocore.IDinosaurEntity;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_2338;
@@ -19,9 +22,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class EntityTypeMixin {
 
     /**
-     * One counter is shared by every world and counts calls to the injected method, not ticks.
+     * Each world has its own counter, which counts calls to the injected method, not ticks.
      */
-    private static int tickCounter = 0;
+    private static final Map<class_3218, Integer> tickCounters = new WeakHashMap<>();
 
     @Inject(
             method = "method_47821(Lnet/minecraft/class_3218;Lnet/minecraft/class_2338;Lnet/minecraft/class_3730;)Lnet/minecraft/class_1297;",
@@ -33,11 +36,10 @@ public class EntityTypeMixin {
             CallbackInfoReturnable<class_1297> cir) {
 
         // Refresh counts every 20 spawn attempts
-        tickCounter++;
-        // The refresh runs before the reason check, so every 20th call rebuilds counts for that
-        // call's world, whatever the spawn.
-        if (tickCounter >= 20) {
-            tickCounter = 0;
+        // The refresh runs before the reason check, so every 20th call in a world rebuilds its
+        // counts, whatever the spawn.
+        if (tickCounters.merge(world, 1, Integer::sum) >= 20) {
+            tickCounters.put(world, 0);
             DinoMobCapper.updateCounts(world);
         }
 
