@@ -22,9 +22,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class EntityTypeMixin {
 
     /**
-     * Each world has its own counter, which counts calls to the injected method, not ticks.
+     * Each world has its own counter of calls to the injected method.
      */
-    private static final Map<class_3218, Integer> tickCounters = new WeakHashMap<>();
+    private static final Map<class_3218, Integer> spawnCallCounters = new WeakHashMap<>();
 
     @Inject(
             method = "method_47821(Lnet/minecraft/class_3218;Lnet/minecraft/class_2338;Lnet/minecraft/class_3730;)Lnet/minecraft/class_1297;",
@@ -38,8 +38,8 @@ public class EntityTypeMixin {
         // Refresh counts every 20 spawn attempts
         // The refresh runs before the reason check, so every 20th call in a world rebuilds its
         // counts, whatever the spawn.
-        if (tickCounters.merge(world, 1, Integer::sum) >= 20) {
-            tickCounters.put(world, 0);
+        if (spawnCallCounters.merge(world, 1, Integer::sum) >= 20) {
+            spawnCallCounters.put(world, 0);
             DinoMobCapper.updateCounts(world);
         }
 
