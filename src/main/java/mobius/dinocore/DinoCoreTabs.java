@@ -18,7 +18,7 @@ public class DinoCoreTabs {
      */
     public static final class_5321<class_1761> PREHISTORIC_TAB_KEY = class_5321.method_29179(
             class_7924.field_44688,
-            class_2960.method_60655("dinocore", "prehistoric")
+            class_2960.method_60655(Dinocore.MOD_ID, "prehistoric")
     );
 
     public static final class_1761 PREHISTORIC_TAB = FabricItemGroup.builder()
