@@ -31,8 +31,7 @@ public class DinoMobCapper {
 
         for (class_1297 entity : world.method_27909()) {
             if (entity instanceof IDinosaurEntity dino) {
-                DinoCategory category = dino.getDinoCategory();
-                counts.merge(category, 1, Integer::sum);
+                counts.merge(dino.getDinoCategory(), 1, Integer::sum);
             }
         }
 

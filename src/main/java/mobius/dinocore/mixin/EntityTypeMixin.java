@@ -62,8 +62,7 @@ public class EntityTypeMixin {
             DinoCategory category = getDinoCategoryFromId(entityId);
 
             if (category != null) {
-                boolean canSpawn = DinoMobCapper.canDinoSpawn(world, category);
-                if (!canSpawn) {
+                if (!DinoMobCapper.canDinoSpawn(world, category)) {
                     // Setting a return value at the head cancels the call, so the spawn yields
                     // null.
                     cir.setReturnValue(null);
